@@ -1,0 +1,8 @@
+package org.bukkit;
+
+/** Stand-in for Bukkit's ChatColor. */
+public final class ChatColor {
+  public static String translateAlternateColorCodes(char altColorChar, String text) {
+    return text.replaceAll("\\Q" + altColorChar + "\\E(?=[0-9a-fk-or])", "\u00a7");
+  }
+}

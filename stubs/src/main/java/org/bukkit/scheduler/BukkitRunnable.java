@@ -1,0 +1,10 @@
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+/** Stand-in for Bukkit's BukkitRunnable. */
+public abstract class BukkitRunnable implements Runnable {
+  public void runTaskLater(JavaPlugin plugin, long delay) {
+    plugin.getServer().schedule(this, delay);
+  }
+}
