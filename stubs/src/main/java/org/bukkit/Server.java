@@ -85,7 +85,7 @@ public class Server {
       for (long end = tick + Long.parseLong(args[0]); tick < end; ) {
         tick++;
         for (Runnable task : new ArrayList<>(tasks.keySet())) {
-          if (tasks.get(task) == tick) {
+          if (tasks.get(task) <= tick) {
             tasks.remove(task);
             task.run();
           }
