@@ -14,7 +14,6 @@ public final class Utils {
      * @return The colorized string
      */
     public static String colorize(String str) {
-        str = ChatColor.translateAlternateColorCodes('&', str);
-        return str;
+        return ChatColor.translateAlternateColorCodes('&', str);
     }
 }
