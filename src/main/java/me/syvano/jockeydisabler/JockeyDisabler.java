@@ -54,8 +54,8 @@ public class JockeyDisabler extends JavaPlugin implements Listener {
             String timeStamp = new SimpleDateFormat("MM-dd-yyyy_HH-mm-ss").format(new Date());
             String configBackupName = "config_backup_" + timeStamp + ".yml";
             File oldConfig = new File(dataFolder, "config.yml");
-            oldConfig.renameTo(new File(dataFolder, configBackupName));
             File backupConfig = new File(dataFolder, configBackupName);
+            oldConfig.renameTo(backupConfig);
             saveDefaultConfig();
             this.logger.info(this.name + " Your config.yml is outdated and has been backed up to '" + backupConfig.getPath() +
                     "'. \nA new config.yml has been created. Please reconfigure your new config file, then restart your server.");
